@@ -29,7 +29,7 @@ class FavoritesPresenter<V : FavoritesContract.View> @Inject constructor(
     }
 
     override fun getCurrentCity(): Int? {
-        val currentLocationId = dataManager?.getCurrentLocationID()
+        val currentLocationId = dataManager?.currentLocationID
         return currentLocationId?.toInt()
     }
 

@@ -60,7 +60,7 @@ class MainActivity : BaseActivity(), MainContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        getActivityComponent()?.let {
+        activityComponent?.let {
             it.inject(this)
             presenter.onAttach(this)
         }

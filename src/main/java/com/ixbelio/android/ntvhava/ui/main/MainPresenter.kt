@@ -4,6 +4,10 @@ import com.ixbelio.android.ntvhava.common.rx.SchedulerProvider
 import com.ixbelio.android.ntvhava.data.local.DataManager
 import com.ixbelio.android.ntvhava.data.network.model.BaseResponseModel
 import com.ixbelio.android.ntvhava.data.network.model.CheckVersionResponseModel
+import com.ixbelio.android.ntvhava.data.network.model.GeneralWarningItemModel
+import com.ixbelio.android.ntvhava.data.network.model.LocationItemModel
+import com.ixbelio.android.ntvhava.data.network.model.SnowDepthItemModel
+import com.ixbelio.android.ntvhava.data.network.model.WeatherDetailModel
 import com.ixbelio.android.ntvhava.data.network.service.error.NetworkError
 import com.ixbelio.android.ntvhava.di.component.NetworkComponent
 import com.ixbelio.android.ntvhava.ui.base.BasePresenter
@@ -16,7 +20,7 @@ class MainPresenter<V : MainContract.View> @Inject constructor(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable,
-    networkComponent: NetworkComponent
+    private val networkComponent: NetworkComponent
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable, networkComponent),
     MainContract.Presenter<V> {
 
@@ -29,14 +33,14 @@ class MainPresenter<V : MainContract.View> @Inject constructor(
     }
 
     override fun getFavoriteLocations(): List<Int> {
-        return dataManager?.favoriteLocationList?: listOf()
+        return dataManager?.getFavoriteLocationList()?: listOf()
     }
 
     override fun addFavoriteLocation(location: Int) {
-        val favoriteLocationList = dataManager?.favoriteLocationList?.toMutableList() ?: mutableListOf()
+        val favoriteLocationList = dataManager?.getFavoriteLocationList()?.toMutableList() ?: mutableListOf()
         if (!favoriteLocationList.contains(location)) {
             favoriteLocationList.add(location)
-            dataManager?.favoriteLocationList = favoriteLocationList
+            dataManager?.setFavoriteLocationList(favoriteLocationList)
             mvpView?.setCityPager()
         }
         dataManager?.currentLocationID = location.toString()
@@ -50,57 +54,57 @@ class MainPresenter<V : MainContract.View> @Inject constructor(
         return dataManager?.showedAppVersion?: 0
     }
 
-    inner class WeatherListCallback: BaseResponseCallBack<Any?>(mvpView) {
+    inner class WeatherListCallback: BaseResponseCallBack<BaseResponseModel<List<WeatherDetailModel>>>(mvpView) {
 
-        override fun onSuccess(response: Response<Any?>){
+        override fun onSuccess(response: Response<BaseResponseModel<List<WeatherDetailModel>>>){
             super.onSuccess(response)
 
-            val weatherResponse = response.body() as BaseResponseModel<*>?
-            (weatherResponse?.result as List<*>?)?.let {
+            val weatherResponse = response.body()
+            weatherResponse?.result?.let {
                 mvpView?.setWeatherDetails(it)
                 dataManager?.saveAllWeatherData(it)
             }
         }
     }
 
-    inner class GeneralWarningListCallback: BaseResponseCallBack<Any?>(mvpView) {
+    inner class GeneralWarningListCallback: BaseResponseCallBack<BaseResponseModel<List<GeneralWarningItemModel>>>(mvpView) {
 
-        override fun onSuccess(response: Response<Any?>){
+        override fun onSuccess(response: Response<BaseResponseModel<List<GeneralWarningItemModel>>>){
             super.onSuccess(response)
-            val weatherResponse = response.body() as BaseResponseModel<*>?
-            (weatherResponse?.result as List<*>?)?.let {
+            val weatherResponse = response.body()
+            weatherResponse?.result?.let {
                 mvpView?.setGeneralWarningData(it)
             }
         }
     }
 
-    inner class SnowDepthDataCallback: BaseResponseCallBack<Any?>(mvpView) {
+    inner class SnowDepthDataCallback: BaseResponseCallBack<BaseResponseModel<List<SnowDepthItemModel>>>(mvpView) {
 
-        override fun onSuccess(response: Response<Any?>){
+        override fun onSuccess(response: Response<BaseResponseModel<List<SnowDepthItemModel>>>){
             super.onSuccess(response)
 
-            val snowDepthDataResponse = response.body() as BaseResponseModel<*>?
-            (snowDepthDataResponse?.result as List<*>?)?.let {
+            val snowDepthDataResponse = response.body()
+            snowDepthDataResponse?.result?.let {
                 mvpView?.setSnowDepthData(it)
             }
         }
     }
 
-    inner class LocationsCallback: BaseResponseCallBack<Any?>(mvpView) {
+    inner class LocationsCallback: BaseResponseCallBack<List<LocationItemModel>>(mvpView) {
 
-        override fun onSuccess(response: Response<Any?>) {
+        override fun onSuccess(response: Response<List<LocationItemModel>>) {
             super.onSuccess(response)
 
-            val locations = response.body() as List<*>?
+            val locations = response.body()
             locations?.let {
                 dataManager?.saveLocations(it)
             }
         }
     }
 
-    inner class VersionCheckCallback: BaseResponseCallBack<CheckVersionResponseModel?>(mvpView) {
+    inner class VersionCheckCallback: BaseResponseCallBack<CheckVersionResponseModel>(mvpView) {
 
-        override fun onSuccess(response: Response<CheckVersionResponseModel?>) {
+        override fun onSuccess(response: Response<CheckVersionResponseModel>) {
             super.onSuccess(response)
 
             val versionCheckResponse = response.body()

@@ -107,7 +107,7 @@ class SearchFragment: BaseBottomSheetDialogFragment(), SearchContract.View,
         allWeatherData = presenter.getWeatherData()
     }
 
-    fun newInstance(): SearchFragment? {
+    fun newInstance(): SearchFragment {
         val fragment =
             SearchFragment()
         val args = Bundle()

@@ -22,7 +22,7 @@ class SearchPresenter<V : SearchContract.View> @Inject constructor(
 
     }
 
-    override fun getLocationList(): List<LocationItemModel>? = dataManager?.locations
+    override fun getLocationList(): List<LocationItemModel>? = dataManager?.getLocations()
 
-    override fun getWeatherData(): List<WeatherDetailModel>? = dataManager?.allWeatherData
+    override fun getWeatherData(): List<WeatherDetailModel>? = dataManager?.getAllWeatherData()
 }

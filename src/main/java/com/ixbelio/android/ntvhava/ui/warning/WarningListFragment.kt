@@ -24,7 +24,7 @@ class WarningListFragment : BaseBottomSheetDialogFragment(), WarningListContract
     @Inject
     lateinit var presenter: WarningListContract.Presenter<WarningListContract.View>
 
-    override fun setUp(view: android.view.View?) {
+    override fun setUp(view: android.view.View) {
         requireView().findViewById<RecyclerView>(R.id.warning_rv).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.warning_rv).adapter =

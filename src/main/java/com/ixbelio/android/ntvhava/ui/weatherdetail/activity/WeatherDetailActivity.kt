@@ -33,7 +33,7 @@ class WeatherDetailActivity : BaseActivity(), WeatherDetailContract.View {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_weather_detail)
 
-        getActivityComponent()?.run {
+        activityComponent?.run {
             inject(this@WeatherDetailActivity)
             presenter.onAttach(this@WeatherDetailActivity)
         }

@@ -69,7 +69,7 @@ class WeatherDetailFragment : BaseFragment(), WeatherDetailFragmentContract.View
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         root = inflater.inflate(R.layout.fragment_weather_detail, null)
 
-        getActivityComponent()?.run {
+        activityComponent?.run {
             inject(this@WeatherDetailFragment)
             presenter.onAttach(this@WeatherDetailFragment)
         }

@@ -15,7 +15,7 @@ class WeatherDetailFragmentPresenter<V : WeatherDetailFragmentContract.View> @In
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable,
-    networkComponent: NetworkComponent
+    private val networkComponent: NetworkComponent
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable, networkComponent),
     WeatherDetailFragmentContract.Presenter<V> {
 
@@ -23,11 +23,11 @@ class WeatherDetailFragmentPresenter<V : WeatherDetailFragmentContract.View> @In
         networkComponent.getMainService()?.getLocaleWarningData(locationId, WarningListCallback())
     }
 
-    inner class WarningListCallback : BaseResponseCallBack(mvpView) {
-        override fun onSuccess(response: Response<*>) {
+    inner class WarningListCallback : BaseResponseCallBack<BaseResponseModel<List<WarningItemModel>>>(mvpView) {
+        override fun onSuccess(response: Response<BaseResponseModel<List<WarningItemModel>>>) {
             super.onSuccess(response)
-            (response.body() as BaseResponseModel?)?.run {
-                val warningData = getResult() as MutableList<WarningItemModel>? ?: return
+            response.body()?.run {
+                val warningData = result?.toMutableList() ?: return
 
                 this@WeatherDetailFragmentPresenter.mvpView?.setWarnings(warningData)
             }

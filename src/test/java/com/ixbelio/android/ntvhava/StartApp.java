@@ -1,0 +1,58 @@
+package com.ixbelio.android.ntvhava;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command, not a test: starts a component of the manifest (system property "start",
+ * by default the launcher) under Robolectric against the stub server, lets the network calls finish and
+ * prints each visible view's id and text; saves the screen as target/screen.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp extends AppTest {
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("start", "ui.main.MainActivity");
+        Class<? extends Activity> component =
+                Class.forName("com.ixbelio.android.ntvhava." + name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(component).setup().get();
+        long end = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        View screen = activity.getWindow().getDecorView();
+        print(screen, "");
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        try {
+            if (view.getId() >>> 24 != 0) id = view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            id = "#" + view.getId();
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " " + id) + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for OneSignal (com.onesignal), 3.x-API OSNotificationOpenResult (gone in 4.x). The app's code
+ * uses two API generations of that SDK that no single published version holds, and the push service is not
+ * reachable here, so this tree carries its own stand-in. It only carries the one field the app reads.
+ */
+package com.onesignal;
+
+public class OSNotificationOpenResult {
+
+    public OSNotification notification;
+}
