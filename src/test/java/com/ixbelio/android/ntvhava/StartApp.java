@@ -1,6 +1,9 @@
 package com.ixbelio.android.ntvhava;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,8 +32,15 @@ public class StartApp extends AppTest {
         Class<? extends Activity> component =
                 Class.forName("com.ixbelio.android.ntvhava." + name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(component).setup().get();
-        long end = System.currentTimeMillis() + 3000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        Intent next;
+        while (true) {
+            long end = System.currentTimeMillis() + 3000;
+            waitFor(() -> System.currentTimeMillis() > end);
+            // follows the screens that a start opens (SplashActivity opens the old home)
+            if ((next = shadowOf(activity).getNextStartedActivity()) == null) break;
+            activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
         View screen = activity.getWindow().getDecorView();
         print(screen, "");
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -44,7 +54,7 @@ public class StartApp extends AppTest {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = "";
         try {
-            if (view.getId() >>> 24 != 0) id = view.getResources().getResourceEntryName(view.getId());
+            if (view.getId() != View.NO_ID && view.getId() >>> 24 != 0) id = view.getResources().getResourceEntryName(view.getId());
         } catch (Resources.NotFoundException e) {
             id = "#" + view.getId();
         }

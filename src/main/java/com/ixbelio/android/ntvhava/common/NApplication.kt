@@ -1,7 +1,7 @@
 package com.ixbelio.android.ntvhava.common
 
-import android.app.Application
 import android.content.Context
+import com.ixbelio.android.ntvhava.NTVHava
 import com.ixbelio.android.ntvhava.data.local.DataManager
 import com.ixbelio.android.ntvhava.di.component.ApplicationComponent
 import com.ixbelio.android.ntvhava.di.component.DaggerApplicationComponent
@@ -12,7 +12,7 @@ import com.ixbelio.android.ntvhava.di.module.NetworkModule
 import com.onesignal.OneSignal
 import javax.inject.Inject
 
-class NApplication : Application() {
+class NApplication : NTVHava() {
 
     @Inject
     lateinit var mDataManager: DataManager

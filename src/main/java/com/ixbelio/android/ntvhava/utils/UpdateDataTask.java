@@ -77,8 +77,9 @@ public class UpdateDataTask extends AsyncTask<Void, Void, Boolean>{
     	} else {
     		if (mFromSplash) {
     			mActivity.startActivity(mIntent);
-    		} else {
-    			// On success outside the splash flow, this screen is closed.
+    		} else if (mIntent == null) {
+    			// On success outside the splash flow, the calling screen (place settings) is closed;
+    			// the home screen's retry passes its intent and stays, its pages rebuilt by broadcast.
     			mActivity.finish();
     		}
     	}
