@@ -419,7 +419,7 @@ public class Widget extends AppWidgetProvider
 
 					// Güncel hava alınabildiyse widget değerleri kaydedilir.
 					if ( curWeather != null )
-						Utils.saveWidgetState( context, curWeather.getTemperature( ).toString( ), curWeather.getWeatherDescription( ), curWeather.getWeatherCode( ), curWeather.isDayLight( ) );
+						Utils.saveWidgetState( context, String.valueOf( curWeather.getTemperature( ).intValue( ) ), curWeather.getWeatherDescription( ), curWeather.getWeatherCode( ), curWeather.isDayLight( ) );
 
 					if ( InternetConnectionController.checkInternetConnection( context ) )
 					{
