@@ -194,11 +194,11 @@ public class WidgetSettingsActivity extends ListActivity {
 
 		// The saved interval is the label text of a radio button, as stored by onRadioButtonClick.
 		// Matching it picks that button, and any other stored value selects the first button.
-		if (currentTime.equalsIgnoreCase("12sa")) {
+		if (currentTime.equalsIgnoreCase("12 saat")) {
 			rGroup.check(button4.getId());
-		} else if (currentTime.equalsIgnoreCase("6sa")) {
+		} else if (currentTime.equalsIgnoreCase("6 saat")) {
 			rGroup.check(button3.getId());
-		} else if (currentTime.equalsIgnoreCase("3sa")) {
+		} else if (currentTime.equalsIgnoreCase("3 saat")) {
 			rGroup.check(button2.getId());
 		} else {
 			rGroup.check(button1.getId());
