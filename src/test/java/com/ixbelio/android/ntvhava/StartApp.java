@@ -16,19 +16,26 @@ import java.io.OutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command, not a test: starts a component of the manifest (system property "start",
  * by default the launcher) under Robolectric against the stub server, lets the network calls finish and
- * prints each visible view's id and text; saves the screen as target/screen.png.
+ * prints each visible view's id and text; saves the screen as target/screen.png. "Widget": the home-screen
+ * widget, one bound id updated by its service; prints its views.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowWidgetHost.class)
 public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
         String name = System.getProperty("start", "ui.main.MainActivity");
+        if (name.equals("Widget")) {
+            print(WidgetTest.update(WidgetTest.bind()), "");
+            return;
+        }
         Class<? extends Activity> component =
                 Class.forName("com.ixbelio.android.ntvhava." + name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(component).setup().get();
