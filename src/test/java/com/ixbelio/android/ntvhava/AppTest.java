@@ -2,9 +2,16 @@ package com.ixbelio.android.ntvhava;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbelio.android.ntvhava.common.AppConstants;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,11 +21,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.StubServer;
 
@@ -59,6 +70,44 @@ public abstract class AppTest {
                 else Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+    }
+
+    private final List<String> served = new ArrayList<>();
+
+    /** Serves json at path (in the stub data) until this test ends. */
+    protected void serve(String path, String json) throws IOException {
+        served.add(path);
+        Files.write(new File(DATA, path).toPath(), json.getBytes("UTF-8"));
+    }
+
+    @After
+    public void restoreData() throws IOException {
+        for (String path : served)
+            Files.copy(new File("stubs/data", path).toPath(), new File(DATA, path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREF_NAME, 0);
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits for the bottom sheet (tag "bottomSheet") the activity shows and returns its view. */
+    protected static View sheet(FragmentActivity activity) {
+        waitFor(() -> {
+            Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("bottomSheet");
+            return sheet != null && sheet.getView() != null;
+        });
+        return activity.getSupportFragmentManager().findFragmentByTag("bottomSheet").getView();
+    }
+
+    /** The text of view id in each row the list shows. */
+    protected static List<String> rows(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) texts.add(text(list.getChildAt(i), id));
+        return texts;
     }
 
     /** Runs the main looper, while the app's network calls run, until done holds (at most 10 s). */
