@@ -54,7 +54,7 @@ class FavoriteCityAdapter(private val context: Context,
             itemView.weather_description_tv.text = firstData.weatherTypeDescription
             val filterName = firstData.weatherTypeImageAddress?.replace(".svg", "")
             ImageUtils.setImage(context, filterName, itemView.weather_iv)
-            if (firstData.locationId == currentCityId) itemView.is_current_tv.visibility = View.VISIBLE
+            itemView.is_current_tv.visibility = if (firstData.locationId == currentCityId) View.VISIBLE else View.GONE
         }
     }
 }

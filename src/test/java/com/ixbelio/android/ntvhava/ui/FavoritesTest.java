@@ -1,0 +1,110 @@
+package com.ixbelio.android.ntvhava.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbelio.android.ntvhava.AppTest;
+import com.ixbelio.android.ntvhava.R;
+import com.ixbelio.android.ntvhava.ui.favorite.FavoritesActivity;
+import com.ixbelio.android.ntvhava.ui.main.MainActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** N4: the favourites screen. */
+public class FavoritesTest extends AppTest {
+
+    static FavoritesActivity openFavourites(MainActivity home) {
+        home.findViewById(R.id.add_iv).performClick();
+        return Robolectric.buildActivity(FavoritesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** The callback FavoritesActivity attached to its list through an ItemTouchHelper. */
+    static ItemTouchHelper.Callback touch(RecyclerView list) throws Exception {
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        return (ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0));
+    }
+
+    static String favourites() {
+        return prefs().getString("PREF_KEY_FAV_LOCATIONS", null);
+    }
+
+    @Test
+    public void listsTheFavouritesInOrder() {
+        MainActivity home = HomeTest.startHome();
+        RecyclerView list = openFavourites(home).findViewById(R.id.locations_rv);
+        assertEquals(R.anim.slide_in_right, shadowOf(home).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(Arrays.asList("Adana", "Muğla", "Isparta"), rows(list, R.id.location_name_tv));
+        assertEquals(Arrays.asList("15°", "12°", "7°"), rows(list, R.id.temperature_tv));
+        assertEquals(Arrays.asList("Yağmurlu", "Güneşli", "Karlı"), rows(list, R.id.weather_description_tv));
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE, View.GONE), marks(list));
+    }
+
+    static List<Integer> marks(RecyclerView list) {
+        List<Integer> marks = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) marks.add(list.getChildAt(i).findViewById(R.id.is_current_tv).getVisibility());
+        return marks;
+    }
+
+    /** On a short screen, scrolling rebinds the current location's row to another location. */
+    @Test
+    @Config(qualifiers = "h320dp")
+    public void aRecycledRowKeepsNoCurrentMark() {
+        prefs().edit().putString("PREF_KEY_FAV_LOCATIONS", "[1, 6, 32, 34, 35, 46, 48]").commit();
+        RecyclerView list = openFavourites(HomeTest.startHome()).findViewById(R.id.locations_rv);
+        list.scrollBy(0, 10000);
+        assertEquals(Arrays.asList("İzmir", "K.Maraş", "Muğla"), rows(list, R.id.location_name_tv));
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE), marks(list));
+    }
+
+    @Test
+    public void swipeDeletesButNeverTheLast() throws Exception {
+        RecyclerView list = openFavourites(HomeTest.startHome()).findViewById(R.id.locations_rv);
+        ItemTouchHelper.Callback touch = touch(list);
+        touch.onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
+        assertEquals("[1, 32]", favourites());
+        assertEquals("Silindi", ShadowToast.getTextOfLatestToast());
+        touch.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
+        idle(1000);
+        touch.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        assertEquals("[32]", favourites());
+        assertEquals("Son konum silinemez", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMoveSavesTheOrderAndHomeFollows() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        waitFor(() -> HomeTest.page(home, 2) != null);
+        FavoritesActivity favourites = openFavourites(home);
+        RecyclerView list = favourites.findViewById(R.id.locations_rv);
+        ItemTouchHelper.Callback touch = touch(list);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0), second = list.findViewHolderForAdapterPosition(1);
+        assertTrue(touch.onMove(list, first, second));
+        touch.onMoved(list, first, 0, second, 1, 0, 0);
+        assertEquals("[48, 1, 32]", favourites());
+        idle(1000);
+        assertEquals(Arrays.asList("Muğla", "Adana", "Isparta"), rows(list, R.id.location_name_tv));
+
+        favourites.findViewById(R.id.back_button).performClick();
+        assertTrue(favourites.isFinishing());
+        controller.pause().resume();
+        waitFor(() -> HomeTest.page(home, 0) != null && "Muğla".equals(text(HomeTest.page(home, 0), R.id.location_name_tv)));
+    }
+}
