@@ -47,7 +47,6 @@ public class OneSignal {
     private static Context context;
     private static String appId;
     private static LOG_LEVEL logCatLevel;
-    private static LOG_LEVEL visualLogLevel;
     private static JSONObject lastTags;
     private static NotificationOpenedHandler notificationOpenedHandler;
 
@@ -85,7 +84,6 @@ public class OneSignal {
 
     public static void setLogLevel(LOG_LEVEL logCatLevel, LOG_LEVEL visualLevel) {
         OneSignal.logCatLevel = logCatLevel;
-        OneSignal.visualLogLevel = visualLevel;
     }
 
     // ---- what the app set, for runs and tests ----
@@ -102,17 +100,9 @@ public class OneSignal {
         return logCatLevel;
     }
 
-    public static LOG_LEVEL getVisualLogLevel() {
-        return visualLogLevel;
-    }
-
     /** A copy of the last JSONObject passed to sendTags, or null. */
     public static JSONObject getLastTags() {
         return lastTags;
-    }
-
-    public static NotificationOpenedHandler getNotificationOpenedHandler() {
-        return notificationOpenedHandler;
     }
 
     /**
