@@ -43,8 +43,9 @@ public class StartApp extends AppTest {
         while (true) {
             long end = System.currentTimeMillis() + 3000;
             waitFor(() -> System.currentTimeMillis() > end);
-            // follows the screens that a start opens (SplashActivity opens the old home)
-            if ((next = shadowOf(activity).getNextStartedActivity()) == null) break;
+            // follows the app's screens that a start opens (SplashActivity opens the old home); an intent that
+            // names no component (the host's permission dialog) ends it, the request left unanswered
+            if ((next = shadowOf(activity).getNextStartedActivity()) == null || next.getComponent() == null) break;
             activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
