@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -81,10 +85,32 @@ public class FavoritesTest extends AppTest {
         assertEquals("Silindi", ShadowToast.getTextOfLatestToast());
         touch.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.RIGHT);
         idle(1000);
-        touch.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        swipe(list, 0, -0.8f * list.getWidth());
         assertEquals("[32]", favourites());
         assertEquals("Son konum silinemez", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals(0f, row.getTranslationX(), 0f);
+        assertEquals("Isparta", text(row, R.id.location_name_tv));
+    }
+
+    /**
+     * Swipes the row at position by dx as a finger does: touch events through the list, then the frames of the
+     * swipe's animation, each drawn (the list's touch helper moves the row when it is drawn).
+     */
+    static void swipe(RecyclerView list, int position, float dx) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        Canvas canvas = new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888));
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int frame = 1; frame <= 60; frame++) {
+            int action = frame < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            if (frame <= 10) list.dispatchTouchEvent(
+                    MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * frame / 10, y, 0));
+            idle(16);
+            list.draw(canvas);
+        }
     }
 
     @Test

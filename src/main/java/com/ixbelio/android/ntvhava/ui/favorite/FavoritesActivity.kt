@@ -51,7 +51,10 @@ class FavoritesActivity : BaseActivity(), FavoritesContract.View {
                     presenter.removeFavoriteLocation((favoriteCityDetailList[swipedPosition]).first().locationId)
                     favoriteCityDetailList.removeAt(swipedPosition)
                     adapter.notifyItemRemoved(swipedPosition)
-                } else showMessage(getString(R.string.last_city_warning))
+                } else {
+                    showMessage(getString(R.string.last_city_warning))
+                    locations_rv.adapter?.notifyItemChanged(viewHolder.getAdapterPosition())
+                }
             }
 
             override fun onMoved(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder,
