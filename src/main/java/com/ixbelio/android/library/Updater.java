@@ -104,7 +104,7 @@ public class Updater extends
 		contentTitle = (locale == 0 ? appName + " güncelleme bulundu" : appName + "  has new updates");
 		contentText = (locale == 0 ? "0% tamamlandı" : "0% completed");
 		Intent notificationIntent = new Intent(Intent.ACTION_VIEW);
-		Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "/download/" + appName.trim() + ".apk"));
+		Uri uri = Uri.fromFile(context.getFileStreamPath(appName.trim() + ".apk"));
 		notificationIntent.setDataAndType(uri, "application/vnd.android.package-archive");
 		contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
@@ -146,7 +146,7 @@ public class Updater extends
 							Log.e("Updater", "onPostExecute onPostExecute::appName+" + appName.trim());
 							if (resultText.equals("")) {
 								Intent intent = new Intent(Intent.ACTION_VIEW);
-								Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "/download/" + appName.trim() + ".apk"));
+								Uri uri = Uri.fromFile(context.getFileStreamPath(appName.trim() + ".apk"));
 								intent.setDataAndType(uri, "application/vnd.android.package-archive");
 								notificationManager.cancel(HELLO_ID);
 								activity.startActivity(intent);
@@ -192,7 +192,6 @@ public class Updater extends
 									URL url = new URL(upInfo.getPackageUrl());
 									HttpURLConnection c = (HttpURLConnection) url.openConnection();
 									c.setRequestMethod("GET");
-									c.setDoOutput(true);
 									c.connect();
 									int lengthOfFile = c.getContentLength();
 									File sdrFolder = new File(Environment.getExternalStorageDirectory() + "/download");
@@ -218,24 +217,32 @@ public class Updater extends
 									String ss3 = ss2.replace("%29", ")");
 									String ss4 = ss3.replace("%27", "'");
 
-									testFile = new File(file + "/" + appName.trim() + ".apk");
+									// The package goes to the app's own files: only the app can write it, and the
+									// installer can read it.
+									testFile = context.getFileStreamPath(appName.trim() + ".apk");
 									if (testFile.exists())
 										testFile.delete();
-									outputFile = new File(file + "/" + appName.trim() + ".apk");
-									FileOutputStream fos = new FileOutputStream(outputFile);
-									InputStream is = c.getInputStream();
-									byte[] buffer = new byte[1024];
-									int len1 = 0;
-									long total = 0;
-									while ((len1 = is.read(buffer)) != -1) {
-										total += len1;
-										if ((total % (100 * 1024)) == 0)
-											publishProgress("" + (int) ((total * 100) / lengthOfFile));
-										fos.write(buffer, 0, len1);
+									outputFile = context.getFileStreamPath(appName.trim() + ".apk");
+									FileOutputStream fos = context.openFileOutput(outputFile.getName(), Context.MODE_WORLD_READABLE);
+									InputStream is = null;
+									try {
+										is = c.getInputStream();
+										byte[] buffer = new byte[1024];
+										int len1 = 0;
+										long total = 0;
+										while ((len1 = is.read(buffer)) != -1) {
+											total += len1;
+											if (lengthOfFile > 0 && (total * 100) / lengthOfFile != ((total - len1) * 100) / lengthOfFile)
+												publishProgress("" + (int) ((total * 100) / lengthOfFile));
+											fos.write(buffer, 0, len1);
+										}
+										publishProgress("100");
+									} finally {
+										fos.close();
+										if (is != null)
+											is.close();
+										c.disconnect();
 									}
-									publishProgress("100");
-									fos.close();
-									is.close();
 								} else {
 									if (locale == 0) {
 										resultText = "Sd kart yok ya da sistem yazma iznine sahip değil.";
@@ -275,6 +282,8 @@ public class Updater extends
 	@Override
 	protected String doInBackground(String... url) {
 		Log.e("Updater", "doInBackground");
+		if (Locale.getDefault().getLanguage().equals("en"))
+			locale = 1;
 		PackageManager manager = context.getPackageManager();
 		try {
 			PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
@@ -293,7 +302,7 @@ public class Updater extends
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		int orientation = getOrient.getOrientation();
+		int orientation = activity.getResources().getConfiguration().orientation;
 		// Sometimes you may get undefined orientation Value is 0 
 		// simple logic solves the problem compare the screen
 		// X,Y Co-ordinates and determine the Orientation in such cases
@@ -334,7 +343,7 @@ public class Updater extends
 			screenOrientation = "portrait";
 		}
 		Log.e("Updater", "doInBackground :: packageName::" + packageName + "::versionCode::" + versionCode + "::userAgent::" + userAgent + "::getOrient.getHeight()::" + getOrient.getHeight() + "::getOrient.getWidth()::" + getOrient.getWidth() + "::screenOrientation::" + screenOrientation + "::locale::" + locale + "Build.VERSION.SDK::" + Build.VERSION.SDK);
-		upInfo = AndroidUpdateWebServiceHelper.getContentUpdateInfo(appName, packageName, versionCode, isProd, userAgent, getOrient.getHeight(), getOrient.getWidth(), metrics.densityDpi, screenOrientation, locale == 0 ? "tr" : "en", Integer.parseInt(Build.VERSION.SDK), Build.BRAND, Build.MODEL);
+		upInfo = AndroidUpdateWebServiceHelper.getContentUpdateInfo(appName, packageName, versionCode, isProd, userAgent, getOrient.getHeight(), getOrient.getWidth(), metrics.densityDpi, screenOrientation, locale == 0 ? "tr" : "en", Integer.parseInt(Build.VERSION.SDK), Build.MODEL, Build.BRAND);
 		if (upInfo != null) {
 			Log.e("upInfo", "upInfo::" + upInfo.isHaveUpdate());
 			Log.e("sunucuversion:", upInfo.getVersionCode() + "");

@@ -101,6 +101,7 @@ public class AndroidUpdateWebServiceHelper {
 						}
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		} catch (Exception e) {
