@@ -168,6 +168,10 @@ public class NTVHava extends Application {
 		List<WeatherForecast> onbeslik = new ArrayList<>();
 		for (int i = 0; i < iller.size(); i++) {
 			obj = Utils.getData("http://service.forecast.example/json/weather-forecast?city_code=" + iller.get(i).getCode(), WeatherForecast.class);
+			if (obj == null) {
+				this.onbeslik = null;
+				return;
+			}
 			onbeslik.add((WeatherForecast) obj);
 		}
 		this.onbeslik = onbeslik;

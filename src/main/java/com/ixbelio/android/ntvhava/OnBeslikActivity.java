@@ -189,6 +189,9 @@ public class OnBeslikActivity extends ListActivity {
 				pager.setCurrentItem(Utils.getPosition(activity), false);
 			else
 				pager.setCurrentItem(0);
+			// Selecting the page the pager already shows fires no page change, so the page is read back.
+			currentPage = pager.getCurrentItem();
+			resetPageNumbersAndIsNight();
 
 			adapter.notifyDataSetChanged();
 			listAdapter.notifyDataSetChanged();
@@ -337,7 +340,9 @@ public class OnBeslikActivity extends ListActivity {
 
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					isAnimationOnGoing[mPosition] = false;
+					// A page change meanwhile may have replaced the array with a shorter one.
+					if (mPosition < isAnimationOnGoing.length)
+						isAnimationOnGoing[mPosition] = false;
 				}
 			});
 			mContainer.startAnimation(rotation);
@@ -447,11 +452,12 @@ public class OnBeslikActivity extends ListActivity {
 				int size = onbeslik.size();
 
 				if (size > currentPage) {
-					// When the forecasts for the current page are null, the number of cities is
-					// returned as the row count instead.
+					// When the forecasts for the current page are null, the list is empty.
 					if (onbeslik.get(currentPage).getWeatherForecasts() != null) {
 						size = onbeslik.get(currentPage).getWeatherForecasts()
 								.size();
+					} else {
+						size = 0;
 					}
 				} else {
 					return 0;

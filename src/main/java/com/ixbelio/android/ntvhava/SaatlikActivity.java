@@ -166,6 +166,9 @@ public class SaatlikActivity extends ListActivity {
                 pager.setCurrentItem(Utils.getPosition(activity), false);
             else
                 pager.setCurrentItem(0);
+            // Selecting the page the pager already shows fires no page change, so the page is read back.
+            currentPage = pager.getCurrentItem();
+            resetCounters();
             adapter.notifyDataSetChanged();
             listAdapter.notifyDataSetChanged();
         }
@@ -427,8 +430,9 @@ public class SaatlikActivity extends ListActivity {
                 public void onAnimationEnd(Animation animation) {
                     // Ends the lock set in the click handler. mPosition refers to the arrays that
                     // existed when the flip started. If resetCounters replaced them since, this
-                    // index may fall outside the new array.
-                    isAnimationOnGoing[mPosition] = false;
+                    // index may fall outside the new array, so it is checked first.
+                    if (mPosition < isAnimationOnGoing.length)
+                        isAnimationOnGoing[mPosition] = false;
                 }
             });
             mContainer.startAnimation(rotation);

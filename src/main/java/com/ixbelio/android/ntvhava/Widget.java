@@ -113,8 +113,9 @@ public class Widget extends AppWidgetProvider
 		else if ( action.equalsIgnoreCase( REFRESH ) && (InternetConnectionController.checkInternetConnection( context )) )
 		{
 			// An empty layout is pushed first, so the widget is blank until the service sends the
-			// full views.
+			// full views; its refresh button stays wired, so a failed build can be retried.
 			RemoteViews views = new RemoteViews( context.getPackageName( ), R.layout.widget );
+			views.setOnClickPendingIntent( R.id.btn_refresh, PendingIntent.getBroadcast( context, 0, new Intent( context, Widget.class ).setAction( REFRESH ), 0 ) );
 			context.getResources( );
 			RemoteViews updateViews = views;
 
@@ -204,7 +205,7 @@ public class Widget extends AppWidgetProvider
 	{
 		
 		@Override
-		public void onStart( Intent intent, int startId )
+		public void onStart( Intent intent, final int startId )
 		{
 			System.out.println( "NtvHava :: OnStart" );
 			Date d = new Date( );
@@ -213,77 +214,84 @@ public class Widget extends AppWidgetProvider
 			// The start id is kept in a static field; the timers below build only while it is
 			// non-zero, so they wait for at least one start.
 			WidgetId = startId;
-			RemoteViews updateViews = null;
 			final Context service = this;
-			try
+			// The build reads the network, so it runs on a thread of its own, off the main thread.
+			new Thread( new Runnable( )
 			{
-				updateViews = buildUpdate( this, startId );
-			}
-			catch ( IOException e )
-			{
-				e.printStackTrace( );
-			}
-			// hatavarmi is static and shared with every timer; it is set by buildUpdate when
-			// reading the current weather throws.
-			if ( hatavarmi != true && updateViews != null )
-			{
-				if ( AppWidgetManager.getInstance( this ) != null )
+				public void run( )
 				{
-					ComponentName thisWidget = new ComponentName( this, Widget.class );
-					AppWidgetManager appWidgetManager = AppWidgetManager.getInstance( this );
-					appWidgetManager.updateAppWidget( thisWidget, updateViews );
-				}
-
-			}
-			else if ( !(InternetConnectionController.checkInternetConnection( this )) )
-			{
-				Timer t = new Timer( );
-				t.scheduleAtFixedRate( new TimerTask( )
-				{
-					@Override
-					public void run( )
+					RemoteViews updateViews = null;
+					try
 					{
-						RemoteViews updateViews = null;
-						try
+						updateViews = buildUpdate( service, startId );
+					}
+					catch ( IOException e )
+					{
+						e.printStackTrace( );
+					}
+					// hatavarmi is static and shared with every timer; it is set by buildUpdate when
+					// reading the current weather throws.
+					if ( hatavarmi != true && updateViews != null )
+					{
+						if ( AppWidgetManager.getInstance( service ) != null )
 						{
-							if ( WidgetId != 0 )
-								updateViews = buildUpdate( service, WidgetId );
-						}
-						catch ( IOException e )
-						{
-							e.printStackTrace( );
-						}
-
-						ComponentName thisWidget = new ComponentName( service, Widget.class );
-
-						// Unlike the hourly timer, this one stops only when a build succeeds.
-						if ( hatavarmi != true && updateViews != null )
-						{
-
-							if ( AppWidgetManager.getInstance( service ) != null )
-							{
-								AppWidgetManager appWidgetManager = AppWidgetManager.getInstance( service );
-								appWidgetManager.updateAppWidget( thisWidget, updateViews );
-								cancel( );
-							}
+							ComponentName thisWidget = new ComponentName( service, Widget.class );
+							AppWidgetManager appWidgetManager = AppWidgetManager.getInstance( service );
+							appWidgetManager.updateAppWidget( thisWidget, updateViews );
 						}
 
 					}
-				}, 0, 1 * 1 * 1 * 60 * 1000 );
+					else if ( !(InternetConnectionController.checkInternetConnection( service )) )
+					{
+						Timer t = new Timer( );
+						t.scheduleAtFixedRate( new TimerTask( )
+						{
+							@Override
+							public void run( )
+							{
+								RemoteViews updateViews = null;
+								try
+								{
+									if ( WidgetId != 0 )
+										updateViews = buildUpdate( service, WidgetId );
+								}
+								catch ( IOException e )
+								{
+									e.printStackTrace( );
+								}
 
-			}
+								ComponentName thisWidget = new ComponentName( service, Widget.class );
+
+								// Unlike the hourly timer, this one stops only when a build succeeds.
+								if ( hatavarmi != true && updateViews != null )
+								{
+
+									if ( AppWidgetManager.getInstance( service ) != null )
+									{
+										AppWidgetManager appWidgetManager = AppWidgetManager.getInstance( service );
+										appWidgetManager.updateAppWidget( thisWidget, updateViews );
+										t.cancel( );
+									}
+								}
+
+							}
+						}, 0, 1 * 1 * 1 * 60 * 1000 );
+
+					}
+				}
+			}, "UpdateService" ).start( );
 		}
 
 		int dakikaSayaci = 0;
+		Timer timer;
 
 		@Override
 		public void onCreate( )
 		{
-			// Created once per service instance. The hourly ticks run for as long as the process
-			// keeps the service alive.
-			Timer t = new Timer( );
+			// Created once per service instance. The hourly ticks run until the service is destroyed.
+			timer = new Timer( );
 			final Context service = this;
-			t.scheduleAtFixedRate( new TimerTask( )
+			timer.scheduleAtFixedRate( new TimerTask( )
 			{
 				@Override
 				public void run( )
@@ -339,8 +347,8 @@ public class Widget extends AppWidgetProvider
 		private RemoteViews buildUpdate( Context context, int appWidgetIds ) throws IOException
 		{
 
-			// Network reads happen on the caller's thread, which can be the main thread in
-			// onStart, so StrictMode is relaxed to let them through.
+			// Network reads happen on the caller's thread, the start's own thread or a timer's,
+			// and StrictMode is relaxed to let them through.
 			if ( Build.VERSION.SDK_INT > 9 )
 			{
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder( ).permitAll( ).build( );
@@ -523,6 +531,7 @@ public class Widget extends AppWidgetProvider
 		@Override
 		public void onDestroy( )
 		{
+			timer.cancel( );
 			new RemoteViews( getPackageName( ), R.layout.widget );
 			Log.d( "message", "onDestroy" );
 		}

@@ -260,6 +260,8 @@ public class YasamActivity extends ListActivity {
                 pager.setCurrentItem(0);
 
             adapter.notifyDataSetChanged();
+            // Selecting the page the pager already shows fires no page change, so the page is read back.
+            currentPage = pager.getCurrentItem();
 
             updateYasamList();
 

@@ -23,6 +23,8 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -80,10 +82,30 @@ public abstract class AppTest {
         Files.write(new File(DATA, path).toPath(), json.getBytes("UTF-8"));
     }
 
+    private final List<String> held = new ArrayList<>();
+
+    /** Answers requests for path with the stub data file only once release is counted down (at most 2 s later). */
+    protected void serveLate(String path, String file, CountDownLatch release) {
+        held.add(path);
+        server.createContext(path, exchange -> {
+            try {
+                release.await(2, TimeUnit.SECONDS);
+                byte[] body = Files.readAllBytes(new File(DATA, file).toPath());
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            } finally {
+                exchange.close();
+            }
+        });
+    }
+
     @After
     public void restoreData() throws IOException {
         for (String path : served)
             Files.copy(new File("stubs/data", path).toPath(), new File(DATA, path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        for (String path : held) server.removeContext(path);
     }
 
     protected static SharedPreferences prefs() {

@@ -27,6 +27,7 @@ public class DenizTest extends AppTest {
         assertEquals(4, list.getCount());
         assertEquals("Karadeniz", text(list.getChildAt(0), R.id.deniz_sehir));
         assertEquals("11°", text(list.getChildAt(0), R.id.deniz_derece));
+        assertEquals("40.0 mm", text(list.getChildAt(0), R.id.deniz_precipitation));
         assertEquals(R.drawable.btn_deniz_on, icon(deniz));
     }
 
@@ -44,6 +45,7 @@ public class DenizTest extends AppTest {
             assertEquals(3, list.getCount());
             assertEquals("Uludağ", text(list.getChildAt(0), R.id.deniz_sehir));
             assertEquals("120 cm", text(list.getChildAt(0), R.id.deniz_derece));
+            assertEquals("60.0 mm", text(list.getChildAt(0), R.id.deniz_precipitation));
             assertEquals(R.drawable.btn_kar_on, icon(deniz));
         } finally {
             Files.write(file.toPath(), saved.getBytes(StandardCharsets.UTF_8));

@@ -2,6 +2,7 @@ package com.ixbelio.android.ntvhava;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,20 @@ public class OldHomeTest extends AppTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(pages(home).containsKey("İstanbul"));
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aFailedForecastOfOneCityFailsTheLoad() throws Exception {
+        File file = new File(DATA, "json/weather-forecast/35.json");
+        byte[] saved = Files.readAllBytes(file.toPath());
+        Files.delete(file.toPath());
+        try {
+            NTVHava app = (NTVHava) RuntimeEnvironment.getApplication();
+            assertFalse(app.updateAll());
+            assertNull(app.getOnbeslik());
+        } finally {
+            Files.write(file.toPath(), saved);
+        }
     }
 
     @Test

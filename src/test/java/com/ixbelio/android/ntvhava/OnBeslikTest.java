@@ -1,6 +1,7 @@
 package com.ixbelio.android.ntvhava;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,11 +9,15 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
+import com.ixbelio.android.ntvhava.utils.PrefCity;
 import com.ixbelio.android.ntvhava.utils.Utils;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** O4: the 15-day screen. */
 public class OnBeslikTest extends AppTest {
@@ -46,6 +51,28 @@ public class OnBeslikTest extends AppTest {
                 assertEquals(other == face ? View.VISIBLE : View.INVISIBLE, row.findViewById(other).getVisibility());
             }
         }
+    }
+
+    @Test
+    public void aCityWithoutDaysShowsNoRows() throws Exception {
+        serve("json/weather-forecast/34.json", "{}");
+        assertEquals(0, SaatlikTest.rows(OldTabsTest.openTab(R.id.icon_onbesgun, OnBeslikActivity.class)).getCount());
+    }
+
+    @Test
+    public void backFromALaterPageOfACityListThatShrankShowsTheFirstCity() {
+        ActivityController<OnBeslikActivity> controller = Robolectric.buildActivity(OnBeslikActivity.class,
+                OldTabsTest.tap(OldHomeTest.startOldHome(), R.id.icon_onbesgun, OnBeslikActivity.class)).setup();
+        OnBeslikActivity onbeslik = controller.get();
+        ((ViewPager) onbeslik.findViewById(R.id.onbeslik_pager)).setCurrentItem(2);
+        List<PrefCity> cities = Utils.getCities(onbeslik);
+        cities.get(2).setSelected(false);
+        Utils.setCities(onbeslik, cities);
+        assertTrue(((NTVHava) onbeslik.getApplication()).updateAll());
+        controller.stop().restart().start();
+        ListView list = SaatlikTest.rows(onbeslik);
+        assertEquals(15, list.getCount());
+        assertEquals("8°", text(list.getChildAt(0), R.id.onbeslik_daytime_degree));
     }
 
     @Test

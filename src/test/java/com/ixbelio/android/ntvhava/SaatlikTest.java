@@ -51,6 +51,18 @@ public class SaatlikTest extends AppTest {
     }
 
     @Test
+    public void aFlipEndsWellAfterASwipeToACityWithFewerHours() throws Exception {
+        serve("json/hourly-weather/6.json", "{\"HourlyForecasts\":[{\"Time\":9,\"Temperature\":0,\"RealFeel\":-3,"
+                + "\"WeatherCode\":1,\"WeatherDescription\":\"Güneşli\",\"WindSpeed\":7,\"WindDirectionCode\":10,"
+                + "\"Humidity\":77,\"RainAmount\":0}]}");
+        SaatlikActivity saatlik = OldTabsTest.openTab(R.id.icon_saatlik, SaatlikActivity.class);
+        rows(saatlik).getChildAt(11).findViewById(R.id.container3d).performClick();
+        ((ViewPager) saatlik.findViewById(R.id.saatlik_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, rows(saatlik).getCount());
+    }
+
+    @Test
     public void swipingThePagerShowsTheNextCityAndSavesThePositionForTheOtherTabs() {
         SaatlikActivity saatlik = OldTabsTest.openTab(R.id.icon_saatlik, SaatlikActivity.class);
         ((ViewPager) saatlik.findViewById(R.id.saatlik_pager)).setCurrentItem(1);

@@ -14,9 +14,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,17 +40,19 @@ public class WidgetTest extends AppTest {
     }
 
     /**
-     * Sends the widget the host's update and runs the service it starts: onStart builds the views, and so
-     * may the first tick of the service's Timer (on its thread, at once); waits until both are pushed.
+     * Sends the widget the host's update (or the given action) and runs the service it starts: onStart builds
+     * the views on a thread of its own, and so may the first tick of the service's Timer (on its thread, at
+     * once); waits until both are pushed.
      */
-    static View update(int id) {
+    static View update(int id, String... action) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(manager()).getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
+        Intent intent = new Intent(action.length > 0 ? action[0] : AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        shadowOf(manager()).getAppWidgetProviderFor(id).onReceive(app, intent);
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(Widget.UpdateService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(Widget.UpdateService.class, service).create().startCommand(0, 1);
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Timer-")
-                && t.getState() != Thread.State.WAITING && t.getState() != Thread.State.TIMED_WAITING));
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("UpdateService")
+                || t.getName().startsWith("Timer-") && t.getState() != Thread.State.WAITING && t.getState() != Thread.State.TIMED_WAITING));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(manager()).getViewFor(id);
     }
@@ -75,6 +80,40 @@ public class WidgetTest extends AppTest {
         Intent refresh = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals(Widget.REFRESH, refresh.getAction());
         assertEquals(Widget.class.getName(), refresh.getComponent().getClassName());
+    }
+
+    @Test
+    public void theServiceStartsWithoutWaitingForTheNetwork() {
+        CountDownLatch answer = new CountDownLatch(1);
+        serveLate("/json/current-condition", "json/current-condition/34.json", answer);
+        int id = bind();
+        long start = System.currentTimeMillis();
+        shadowOf(manager()).getAppWidgetProviderFor(id).onReceive(RuntimeEnvironment.getApplication(),
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE));
+        Robolectric.buildService(Widget.UpdateService.class).create().startCommand(0, 1);
+        assertTrue(System.currentTimeMillis() - start < 1000);
+        answer.countDown();
+        waitFor(() -> "İstanbul".equals(text(shadowOf(manager()).getViewFor(id), R.id.txt_cityname)));
+    }
+
+    @Test
+    public void afterARefreshWhoseBuildFailsTheRefreshButtonStillWorks() throws Exception {
+        shadowOf(manager()).setAlwaysRecreateViewsDuringUpdate(true);
+        int id = bind();
+        update(id);
+        File file = new File(DATA, "json/current-condition/34.json");
+        byte[] saved = Files.readAllBytes(file.toPath());
+        Files.delete(file.toPath());
+        try {
+            View widget = update(id, Widget.REFRESH);
+            Application app = RuntimeEnvironment.getApplication();
+            int sent = shadowOf(app).getBroadcastIntents().size();
+            widget.findViewById(R.id.btn_refresh).performClick();
+            assertEquals(sent + 1, shadowOf(app).getBroadcastIntents().size());
+            assertEquals(Widget.REFRESH, shadowOf(app).getBroadcastIntents().get(sent).getAction());
+        } finally {
+            Files.write(file.toPath(), saved);
+        }
     }
 
     @Test

@@ -14,6 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** O5: the lifestyle screen. */
 public class YasamTest extends AppTest {
@@ -47,5 +49,16 @@ public class YasamTest extends AppTest {
         ((ViewPager) yasam.findViewById(R.id.yasam_pager)).setCurrentItem(1);
         assertEquals("Mangal: Orta", rows(yasam).get(2));
         assertEquals(1, Utils.getPosition(yasam));
+    }
+
+    @Test
+    public void aRestartOnAPositionAnotherScreenStoredShowsThatCity() {
+        ActivityController<YasamActivity> controller = Robolectric.buildActivity(YasamActivity.class,
+                OldTabsTest.tap(OldHomeTest.startOldHome(), R.id.icon_yasam, YasamActivity.class)).setup();
+        YasamActivity yasam = controller.get();
+        ((ViewPager) yasam.findViewById(R.id.yasam_pager)).setCurrentItem(1);
+        Utils.setPosition(yasam, 0);
+        controller.stop().restart().start();
+        assertEquals("Mangal: İyi", rows(yasam).get(2));
     }
 }

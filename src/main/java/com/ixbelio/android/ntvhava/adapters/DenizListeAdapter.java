@@ -113,8 +113,7 @@ private Activity activity;
 		{
 			holder.sehir.setText(denizList.get(position).getAreaName());
 			holder.ruzgar.setText(denizList.get(position).getWindSpeed().intValue() + " km/s");
-			// The precipitation text goes into the view's tag, not its displayed text.
-			holder.nem.setTag(denizList.get(position).getPrecipitation() + " mm");
+			holder.nem.setText(denizList.get(position).getPrecipitation() + " mm");
 			// A null wind speed or temperature throws here, because intValue() is called on the
 			// boxed Float.
 			holder.derece.setText(Utils.getDegree(denizList.get(position).getTemperature().intValue(), false, activity));
@@ -125,7 +124,7 @@ private Activity activity;
 		{
 			holder.sehir.setText(showList.get(position).getAreaName());
 			holder.ruzgar.setText(showList.get(position).getWindSpeed().intValue() + " km/s");
-			holder.nem.setTag(showList.get(position).getPrecipitation() + " mm");
+			holder.nem.setText(showList.get(position).getPrecipitation() + " mm");
 			// In snow mode the degree field shows snow depth in whole centimetres, for example
 			// 12.7 becomes "12 cm".
 			holder.derece.setText(showList.get(position).getDepth().intValue() + " cm");

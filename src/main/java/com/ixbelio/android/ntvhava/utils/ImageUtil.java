@@ -33,8 +33,7 @@ public class ImageUtil {
             is = new BufferedInputStream(url.openStream());
             ByteArrayOutputStream bytes  = new ByteArrayOutputStream();
             bos = new BufferedOutputStream(bytes);
-            // copy swallows read errors, so a broken connection can yield a truncated byte array;
-            // the decode then usually returns null.
+            // A read error in copy ends the download here, so no truncated bytes are decoded.
             copy(is, bos);
             // Flushing is required before toByteArray, or bytes still held in the buffered wrapper
             // would be missing.
@@ -42,7 +41,7 @@ public class ImageUtil {
             byte[] data = bytes.toByteArray();
             bm = BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (Exception e) {
-            Log.e(TAG, "Could not load Bitmap from: " + url);
+            Log.e(TAG, "Could not load Bitmap from: " + url, e);
         } finally {
             // Both streams are closed even on failure; closeStream accepts null for a stream that
             // was never opened.
@@ -63,8 +62,7 @@ public class ImageUtil {
     }
 
     /**
-     * Although the signature declares IOException, errors are caught inside the method and never
-     * reach the caller.
+     * Read and write errors reach the caller.
      */
     private static void copy(InputStream in, OutputStream out) throws IOException{
         try {
@@ -74,15 +72,15 @@ public class ImageUtil {
                 out.write(b, 0, read);
             }
         } catch (Exception e) {
-
+            throw e;
         }
     }
 
     /**
-     * Same loop as copy but public; every failure is ignored and the output stream is never
-     * flushed or closed.
+     * Same loop as copy but public; a read or write error reaches the caller, and the output
+     * stream is never flushed or closed.
      */
-    public static void CopyStream(InputStream is, OutputStream os)
+    public static void CopyStream(InputStream is, OutputStream os) throws IOException
     {
         try {
             final int buffer_size=1024;
@@ -98,7 +96,7 @@ public class ImageUtil {
         }
         catch(Exception ex)
         {
-            //ignore
+            throw ex;
         }
     }
 }
