@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixbelio.android.ntvhava.AppTest;
@@ -84,6 +85,20 @@ public class HomeTest extends AppTest {
         waitFor(() -> page(activity, 1) != null);
         assertEquals(2, ((ViewPager2) activity.findViewById(R.id.home_view_pager)).getAdapter().getItemCount());
         assertEquals("İstanbul", text(page(activity, 0), R.id.location_name_tv));
+    }
+
+    @Test
+    public void aRecreatedHomeSetsUpItsPagesAndItsOpenSheetAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> page(controller.get(), 2) != null);
+        WarningListTest.open(controller.get(), R.id.general_warning_iv);
+        controller.recreate();
+        MainActivity activity = controller.get();
+        waitFor(() -> !activity.getAllWeatherData().isEmpty() && page(activity, 2) != null);
+        assertEquals("Adana", text(page(activity, 0), R.id.location_name_tv));
+        View sheet = sheet(activity);
+        WarningListTest.titleIs(sheet, "Genel Uyarılar", R.drawable.ic_warning_icon_red);
+        assertEquals(2, ((RecyclerView) sheet.findViewById(R.id.warning_rv)).getAdapter().getItemCount());
     }
 
     /** The version-check dialog a newly started home screen shows, or null. */

@@ -55,7 +55,7 @@ public class SearchTest extends AppTest {
         View sheet = openSearch(FavoritesTest.openFavourites(HomeTest.startHome()));
         assertEquals(Arrays.asList("ADANA", "ANKARA", "ISPARTA", "K.Maraş", "MUĞLA", "İSTANBUL", "İZMİR"),
                 rows(sheet.findViewById(R.id.search_rv), R.id.search_tv));
-        assertEquals(Arrays.asList("ADANA", "ANKARA", "İSTANBUL", "K.Maraş"), typed(sheet, "AN"));
+        assertEquals(Arrays.asList("ADANA", "ANKARA", "K.Maraş", "İSTANBUL"), typed(sheet, "AN"));
         assertEquals(Collections.singletonList("ISPARTA"), typed(sheet, "ısp"));
         assertEquals(Collections.singletonList("ISPARTA"), typed(sheet, "isp"));
         assertEquals(Collections.singletonList("İSTANBUL"), typed(sheet, "ist"));

@@ -18,11 +18,14 @@ import com.ixbelio.android.ntvhava.ui.weatherdetail.activity.WeatherDetailActivi
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** N2 and N6: a location's page with its local warnings, and the detail screen that adds it to the favourites. */
@@ -30,10 +33,14 @@ public class WeatherDetailTest extends AppTest {
 
     /** The detail screen opened with a location's list, as the search sheet opens it. */
     static WeatherDetailActivity detail(MainActivity home, int locationId) {
+        return open(home, locationId).get();
+    }
+
+    static ActivityController<WeatherDetailActivity> open(MainActivity home, int locationId) {
         List<WeatherDetailModel> list = home.getAllWeatherData().stream()
                 .filter(model -> model.getLocationId() == locationId).collect(Collectors.toList());
         return Robolectric.buildActivity(WeatherDetailActivity.class,
-                WeatherDetailActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), list)).setup().get();
+                WeatherDetailActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), list)).setup();
     }
 
     @Test
@@ -76,6 +83,20 @@ public class WeatherDetailTest extends AppTest {
         assertEquals(View.GONE, detail.findViewById(R.id.add_button).getVisibility());
         detail.findViewById(R.id.cancel_button).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheWarningsArriveRaisesNoError() throws Exception {
+        MainActivity home = HomeTest.startHome();
+        CountDownLatch answer = new CountDownLatch(1);
+        serveLate("/api/v1/warnings/local-warning/1", "api/v1/warnings/local-warning/1.json", answer);
+        open(home, 1).pause().stop().destroy();
+        answer.countDown();
+        for (int i = 0; i < 20; i++) {
+            idle(100);
+            Thread.sleep(50);
+        }
+        assertEquals(0, ShadowLog.getLogsForTag("SERVICE ERROR").size());
     }
 
     @Test

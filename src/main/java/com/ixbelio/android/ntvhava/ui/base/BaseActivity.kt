@@ -22,12 +22,13 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.Callback, MvpVie
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Built before super.onCreate, which attaches the fragments restored from a saved state
         activityComponent = DaggerActivityComponent.builder()
                 .activityModule(ActivityModule(this))
                 .applicationComponent((application as NApplication).component)
                 .networkComponent((application as NApplication).networkComponent)
                 .build()
+        super.onCreate(savedInstanceState)
     }
 
 

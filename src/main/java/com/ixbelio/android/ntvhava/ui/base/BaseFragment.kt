@@ -25,9 +25,7 @@ abstract class BaseFragment : Fragment(), MvpView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (savedInstanceState == null) {
-            setUp(view)
-        }
+        setUp(view)
     }
 
     override fun onAttach(context: Context) {

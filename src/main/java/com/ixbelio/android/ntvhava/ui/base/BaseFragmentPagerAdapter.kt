@@ -17,6 +17,11 @@ class BaseFragmentPagerAdapter(fm: FragmentManager, behavior: Int) : FragmentPag
         return mFragmentList.size
     }
 
+    // Cached fragments are found by this id, so it names the fragment rather than its position
+    override fun getItemId(position: Int): Long {
+        return mFragmentList[position].hashCode().toLong()
+    }
+
     fun addFragment(fragment: BaseFragment, title: String) {
         mFragmentList.add(fragment)
         mFragmentTitleList.add(title)

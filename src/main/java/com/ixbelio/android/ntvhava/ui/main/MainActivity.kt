@@ -84,19 +84,19 @@ class MainActivity : BaseActivity(), MainContract.View {
                 override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
                     Log.d(TAG, "Ad was loaded.")
                     mAdManagerInterstitialAd = interstitialAd
+                    mAdManagerInterstitialAd?.fullScreenContentCallback =
+                        object : FullScreenContentCallback() {
+                            override fun onAdDismissedFullScreenContent() {
+                                Log.d(TAG, "Ad was dismissed.")
+                            }
+
+                            override fun onAdShowedFullScreenContent() {
+                                Log.d(TAG, "Ad showed fullscreen content.")
+                                mAdManagerInterstitialAd = null
+                            }
+                        }
                 }
             })
-        mAdManagerInterstitialAd?.fullScreenContentCallback =
-            object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
-                    Log.d(TAG, "Ad was dismissed.")
-                }
-
-                override fun onAdShowedFullScreenContent() {
-                    Log.d(TAG, "Ad showed fullscreen content.")
-                    mAdManagerInterstitialAd = null
-                }
-            }
     }
 
     private var mAdManagerInterstitialAd: AdManagerInterstitialAd? = null

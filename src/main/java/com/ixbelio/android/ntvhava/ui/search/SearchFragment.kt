@@ -80,7 +80,7 @@ class SearchFragment: BaseBottomSheetDialogFragment(), SearchContract.View,
                                     && "kahraman".contains(query.toLowerCase(Locale("tr"))))
                 }
                 requireView().findViewById<RecyclerView>(R.id.search_rv).adapter =
-                    SearchListAdapter(requireContext(), searchLocationResultList, this@SearchFragment)
+                    SearchListAdapter(requireContext(), searchLocationResultList?.sortedBy { it.name }, this@SearchFragment)
             }
         })
     }

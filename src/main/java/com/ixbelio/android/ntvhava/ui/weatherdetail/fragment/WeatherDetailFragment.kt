@@ -77,6 +77,11 @@ class WeatherDetailFragment : BaseFragment(), WeatherDetailFragmentContract.View
         return root
     }
 
+    override fun onDestroyView() {
+        presenter.onDetach()
+        super.onDestroyView()
+    }
+
     fun newInstance(weatherDetailModel: List<WeatherDetailModel>): WeatherDetailFragment {
         val args = Bundle()
         args.putSerializable(WEATHER_MODEL, weatherDetailModel as Serializable)
@@ -102,7 +107,7 @@ class WeatherDetailFragment : BaseFragment(), WeatherDetailFragmentContract.View
                 emptyList<GeneralWarningItemModel>(),
                 warningData,
                 emptyList<SnowDepthItemModel>(),
-                weatherModels.first().name.toString()
+                weatherModels.first().name ?: ""
             )
         fragment.show(requireActivity().supportFragmentManager, "bottomSheet")
     }
