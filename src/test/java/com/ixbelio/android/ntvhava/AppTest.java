@@ -82,6 +82,12 @@ public abstract class AppTest {
         Files.write(new File(DATA, path).toPath(), json.getBytes("UTF-8"));
     }
 
+    /** Takes the file at path out of the stub data (the server answers 404) until this test ends. */
+    protected void withhold(String path) throws IOException {
+        served.add(path);
+        Files.delete(new File(DATA, path).toPath());
+    }
+
     private final List<String> held = new ArrayList<>();
 
     /** Answers requests for path with the stub data file only once release is counted down (at most 2 s later). */

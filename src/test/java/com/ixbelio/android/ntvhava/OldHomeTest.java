@@ -80,16 +80,10 @@ public class OldHomeTest extends AppTest {
 
     @Test
     public void aFailedForecastOfOneCityFailsTheLoad() throws Exception {
-        File file = new File(DATA, "json/weather-forecast/35.json");
-        byte[] saved = Files.readAllBytes(file.toPath());
-        Files.delete(file.toPath());
-        try {
-            NTVHava app = (NTVHava) RuntimeEnvironment.getApplication();
-            assertFalse(app.updateAll());
-            assertNull(app.getOnbeslik());
-        } finally {
-            Files.write(file.toPath(), saved);
-        }
+        withhold("json/weather-forecast/35.json");
+        NTVHava app = (NTVHava) RuntimeEnvironment.getApplication();
+        assertFalse(app.updateAll());
+        assertNull(app.getOnbeslik());
     }
 
     @Test

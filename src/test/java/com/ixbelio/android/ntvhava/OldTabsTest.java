@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** O2: the tab bar, the top bar and the ana_menu of the old screens. */
 public class OldTabsTest extends AppTest {
@@ -29,7 +30,11 @@ public class OldTabsTest extends AppTest {
 
     /** Opens the old home, then the screen of the given tab icon. */
     static <T extends Activity> T openTab(int icon, Class<T> screen) {
-        return follow(OldHomeTest.startOldHome(), icon, screen);
+        return tabController(icon, screen).get();
+    }
+
+    static <T extends Activity> ActivityController<T> tabController(int icon, Class<T> screen) {
+        return Robolectric.buildActivity(screen, tap(OldHomeTest.startOldHome(), icon, screen)).setup();
     }
 
     @Test

@@ -16,7 +16,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** O4: the 15-day screen. */
@@ -61,8 +60,7 @@ public class OnBeslikTest extends AppTest {
 
     @Test
     public void backFromALaterPageOfACityListThatShrankShowsTheFirstCity() {
-        ActivityController<OnBeslikActivity> controller = Robolectric.buildActivity(OnBeslikActivity.class,
-                OldTabsTest.tap(OldHomeTest.startOldHome(), R.id.icon_onbesgun, OnBeslikActivity.class)).setup();
+        ActivityController<OnBeslikActivity> controller = OldTabsTest.tabController(R.id.icon_onbesgun, OnBeslikActivity.class);
         OnBeslikActivity onbeslik = controller.get();
         ((ViewPager) onbeslik.findViewById(R.id.onbeslik_pager)).setCurrentItem(2);
         List<PrefCity> cities = Utils.getCities(onbeslik);

@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -101,19 +99,13 @@ public class WidgetTest extends AppTest {
         shadowOf(manager()).setAlwaysRecreateViewsDuringUpdate(true);
         int id = bind();
         update(id);
-        File file = new File(DATA, "json/current-condition/34.json");
-        byte[] saved = Files.readAllBytes(file.toPath());
-        Files.delete(file.toPath());
-        try {
-            View widget = update(id, Widget.REFRESH);
-            Application app = RuntimeEnvironment.getApplication();
-            int sent = shadowOf(app).getBroadcastIntents().size();
-            widget.findViewById(R.id.btn_refresh).performClick();
-            assertEquals(sent + 1, shadowOf(app).getBroadcastIntents().size());
-            assertEquals(Widget.REFRESH, shadowOf(app).getBroadcastIntents().get(sent).getAction());
-        } finally {
-            Files.write(file.toPath(), saved);
-        }
+        withhold("json/current-condition/34.json");
+        View widget = update(id, Widget.REFRESH);
+        Application app = RuntimeEnvironment.getApplication();
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        widget.findViewById(R.id.btn_refresh).performClick();
+        assertEquals(sent + 1, shadowOf(app).getBroadcastIntents().size());
+        assertEquals(Widget.REFRESH, shadowOf(app).getBroadcastIntents().get(sent).getAction());
     }
 
     @Test

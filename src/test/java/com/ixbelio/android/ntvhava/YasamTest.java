@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** O5: the lifestyle screen. */
@@ -53,8 +52,7 @@ public class YasamTest extends AppTest {
 
     @Test
     public void aRestartOnAPositionAnotherScreenStoredShowsThatCity() {
-        ActivityController<YasamActivity> controller = Robolectric.buildActivity(YasamActivity.class,
-                OldTabsTest.tap(OldHomeTest.startOldHome(), R.id.icon_yasam, YasamActivity.class)).setup();
+        ActivityController<YasamActivity> controller = OldTabsTest.tabController(R.id.icon_yasam, YasamActivity.class);
         YasamActivity yasam = controller.get();
         ((ViewPager) yasam.findViewById(R.id.yasam_pager)).setCurrentItem(1);
         Utils.setPosition(yasam, 0);
