@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** O7: the about screen and its pages. */
+/** The about screen and its pages. */
 public class AboutTest extends AppTest {
 
     private static HakkindaActivity startFromTheMenu() {

@@ -13,7 +13,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** O6: the sea temperatures, or the snow depths when there are none. */
+/** The sea temperatures, or the snow depths when there are none. */
 public class DenizTest extends AppTest {
 
     static int icon(Activity screen) {

@@ -11,7 +11,7 @@ import com.ixbelio.android.ntvhava.utils.SharedPref;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** O13: ListTimer, which nothing starts: started directly. */
+/** ListTimer, which nothing starts: started directly. */
 public class ListTimerTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** O9: the news screen. */
+/** The news screen. */
 public class NewsTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** O1, O10, O14: the widget's start (SplashActivity) loads all data and opens the old home. */
+/** The widget's start (SplashActivity) loads all data and opens the old home. */
 public class OldHomeTest extends AppTest {
 
     /** Starts SplashActivity and the home screen it opens. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** O2: the tab bar, the top bar and the ana_menu of the old screens. */
+/** The tab bar, the top bar and the ana_menu of the old screens. */
 public class OldTabsTest extends AppTest {
 
     /** Taps the view with the given id and returns the intent it started for the given screen. */

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** O4: the 15-day screen. */
+/** The 15-day screen. */
 public class OnBeslikTest extends AppTest {
 
     @Test

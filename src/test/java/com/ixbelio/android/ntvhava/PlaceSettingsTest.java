@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** O8: the place settings screen. */
+/** The place settings screen. */
 public class PlaceSettingsTest extends AppTest {
 
     private static PlaceSettingsActivity start() {

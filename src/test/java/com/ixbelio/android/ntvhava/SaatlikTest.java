@@ -15,7 +15,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** O3: the hourly screen. */
+/** The hourly screen. */
 public class SaatlikTest extends AppTest {
 
     /** The list of a tab screen, laid out so that its rows exist. */

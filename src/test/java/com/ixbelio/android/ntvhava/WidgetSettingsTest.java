@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** O12: the widget settings: the widget city by search, the refresh interval. */
+/** The widget settings: the widget city by search, the refresh interval. */
 @Config(shadows = ShadowWidgetHost.class)
 public class WidgetSettingsTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** O11: the home-screen widget and its update service. */
+/** The home-screen widget and its update service. */
 @Config(shadows = ShadowWidgetHost.class)
 public class WidgetTest extends AppTest {
 

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** O5: the lifestyle screen. */
+/** The lifestyle screen. */
 public class YasamTest extends AppTest {
 
     /** Label and status of every row, as the list's adapter makes them. */

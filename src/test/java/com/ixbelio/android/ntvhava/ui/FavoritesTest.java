@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** N4: the favourites screen. */
+/** The favourites screen. */
 public class FavoritesTest extends AppTest {
 
     static FavoritesActivity openFavourites(MainActivity home) {

@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * N1: the launcher loads the data and shows a page per favourite location; N7 version check, N8 current
- * location, N9 ad attempt and push init.
+ * The launcher loads the data and shows a page per favourite location; the version check, the current
+ * location, the ad attempt and push init.
  */
 public class HomeTest extends AppTest {
 

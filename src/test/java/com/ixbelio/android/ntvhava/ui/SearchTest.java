@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** N5: the search sheet of the favourites screen. */
+/** The search sheet of the favourites screen. */
 public class SearchTest extends AppTest {
 
     static View openSearch(FavoritesActivity favourites) {

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** N3: the general-warnings and snow-depths sheets of the home screen. */
+/** The general-warnings and snow-depths sheets of the home screen. */
 public class WarningListTest extends AppTest {
 
     static View open(MainActivity home, int button) {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** N2 and N6: a location's page with its local warnings, and the detail screen that adds it to the favourites. */
+/** A location's page with its local warnings, and the detail screen that adds it to the favourites. */
 public class WeatherDetailTest extends AppTest {
 
     /** The detail screen opened with a location's list, as the search sheet opens it. */
