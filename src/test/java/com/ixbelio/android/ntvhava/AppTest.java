@@ -2,6 +2,7 @@ package com.ixbelio.android.ntvhava;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -74,17 +75,17 @@ public abstract class AppTest {
         }
     }
 
-    private final List<String> served = new ArrayList<>();
+    private final List<String> changed = new ArrayList<>();
 
     /** Serves json at path (in the stub data) until this test ends. */
     protected void serve(String path, String json) throws IOException {
-        served.add(path);
+        changed.add(path);
         Files.write(new File(DATA, path).toPath(), json.getBytes("UTF-8"));
     }
 
     /** Takes the file at path out of the stub data (the server answers 404) until this test ends. */
     protected void withhold(String path) throws IOException {
-        served.add(path);
+        changed.add(path);
         Files.delete(new File(DATA, path).toPath());
     }
 
@@ -109,13 +110,13 @@ public abstract class AppTest {
 
     @After
     public void restoreData() throws IOException {
-        for (String path : served)
+        for (String path : changed)
             Files.copy(new File("stubs/data", path).toPath(), new File(DATA, path).toPath(), StandardCopyOption.REPLACE_EXISTING);
         for (String path : held) server.removeContext(path);
     }
 
     protected static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREF_NAME, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     protected static void idle(long millis) {

@@ -50,8 +50,7 @@ import org.robolectric.shadows.ShadowLog;
 public class HomeTest extends AppTest {
 
     static MainActivity startHome() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> !activity.getAllWeatherData().isEmpty() && page(activity, activity.getNUM_PAGES() - 1) != null);
         return activity;
     }
@@ -164,7 +163,7 @@ public class HomeTest extends AppTest {
     @Test
     @Config(shadows = ProvinceGeocoder.class)
     public void currentLocationBecomesAFavouriteAndCurrent() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         lastLocation("İzmir");
         MainActivity activity = startHome();
         waitFor(() -> "35".equals(current()));
@@ -179,7 +178,7 @@ public class HomeTest extends AppTest {
         MainActivity activity = startHome();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         waitFor(() -> "48".equals(current()));
         assertNull(prefs().getString("PREF_KEY_FAV_LOCATIONS", null));
