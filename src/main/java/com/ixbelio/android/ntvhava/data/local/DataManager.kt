@@ -6,9 +6,9 @@ import com.ixbelio.android.ntvhava.data.network.model.WeatherDetailModel
 
 interface DataManager : PreferencesHelper {
 
-    fun saveAllWeatherData(newsList: List<WeatherDetailModel>)
+    fun saveAllWeatherData(weatherList: List<WeatherDetailModel>)
     fun getAllWeatherData(): List<WeatherDetailModel>
-    fun saveLocations(menuList: List<LocationItemModel>)
+    fun saveLocations(locations: List<LocationItemModel>)
     fun getLocations(): List<LocationItemModel>
     fun getFavoriteLocationList(): List<Int>
     fun setFavoriteLocationList(list: List<Int>)

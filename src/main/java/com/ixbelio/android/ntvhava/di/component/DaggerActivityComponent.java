@@ -172,7 +172,7 @@ public final class DaggerActivityComponent {
     }
 
     @Override
-    public void inject(final WeatherDetailFragment fragment) {
+    public void inject(WeatherDetailFragment fragment) {
       injectWeatherDetailFragment(fragment);
     }
 

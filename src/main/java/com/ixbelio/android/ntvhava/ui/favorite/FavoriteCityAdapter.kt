@@ -23,8 +23,7 @@ class FavoriteCityAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
-        viewHolder.bindView(position)
+        (holder as ViewHolder).bindView(position)
     }
 
     override fun getItemCount(): Int {

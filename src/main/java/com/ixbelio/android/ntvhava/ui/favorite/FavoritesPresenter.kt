@@ -29,8 +29,7 @@ class FavoritesPresenter<V : FavoritesContract.View> @Inject constructor(
     }
 
     override fun getCurrentCity(): Int? {
-        val currentLocationId = dataManager?.currentLocationID
-        return currentLocationId?.toInt()
+        return dataManager?.currentLocationID?.toInt()
     }
 
     override fun setFavoriteLocations(locations: MutableList<Int>) {

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ixbelio.android.ntvhava.R
+import com.ixbelio.android.ntvhava.common.AppConstants
 import com.ixbelio.android.ntvhava.data.network.model.CheckVersionResponseModel
 import com.ixbelio.android.ntvhava.data.network.model.GeneralWarningItemModel
 import com.ixbelio.android.ntvhava.data.network.model.SnowDepthItemModel
@@ -229,7 +230,7 @@ class MainActivity : BaseActivity(), MainContract.View {
             return
         if (checkVersionResponseModel.status==0)
             return
-        if (checkVersionResponseModel.allowedVersions.contains(301))
+        if (checkVersionResponseModel.allowedVersions.contains(AppConstants.APP_VERSION))
             return
         val builder = AlertDialog.Builder(this)
         builder.setTitle(checkVersionResponseModel.title)
@@ -238,7 +239,6 @@ class MainActivity : BaseActivity(), MainContract.View {
         else
             builder.setMessage(checkVersionResponseModel.forceMessage)
         builder.setPositiveButton(checkVersionResponseModel.actionButtonTitle) { dialog: DialogInterface?, id: Int ->
-            var packageName=packageName
             try
             {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))

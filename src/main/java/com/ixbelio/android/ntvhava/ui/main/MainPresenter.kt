@@ -71,8 +71,8 @@ class MainPresenter<V : MainContract.View> @Inject constructor(
 
         override fun onSuccess(response: Response<BaseResponseModel<List<GeneralWarningItemModel>>>){
             super.onSuccess(response)
-            val weatherResponse = response.body()
-            weatherResponse?.result?.let {
+            val generalWarningResponse = response.body()
+            generalWarningResponse?.result?.let {
                 mvpView?.setGeneralWarningData(it)
             }
         }

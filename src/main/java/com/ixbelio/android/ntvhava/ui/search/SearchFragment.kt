@@ -34,7 +34,6 @@ class SearchFragment: BaseBottomSheetDialogFragment(), SearchContract.View,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        val bundle = arguments
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -87,15 +86,13 @@ class SearchFragment: BaseBottomSheetDialogFragment(), SearchContract.View,
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         val bottomSheet = dialog!!.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         view?.let { view ->
             view.post {
                 val parent = view.parent as View
                 val params = parent.layoutParams as CoordinatorLayout.LayoutParams
-                val behavior = params.behavior
-                val bottomSheetBehavior = behavior as BottomSheetBehavior<*>?
+                val bottomSheetBehavior = params.behavior as BottomSheetBehavior<*>?
                 bottomSheetBehavior?.peekHeight = view.measuredHeight * 19 / 20
                 (bottomSheet.parent as View).setBackgroundColor(Color.TRANSPARENT)
             }
