@@ -95,8 +95,7 @@ public class Updater extends
 		if (Locale.getDefault().getLanguage().equals("en"))
 			locale = 1;
 		
-		String ns = Context.NOTIFICATION_SERVICE;
-		notificationManager = (NotificationManager) context.getSystemService(ns);
+		notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		icon = 0;
 		tickerText = (locale == 0 ? "Yükleniyor..." : "Downloading...");
 		time = System.currentTimeMillis();
@@ -212,10 +211,6 @@ public class Updater extends
 									String name = path[path.length - 1];
 									File testFile;
 									File outputFile;
-									String ss = name.replace("%20", " ");
-									String ss2 = ss.replace("%28", "(");
-									String ss3 = ss2.replace("%29", ")");
-									String ss4 = ss3.replace("%27", "'");
 
 									// The package goes to the app's own files: only the app can write it, and the
 									// installer can read it.

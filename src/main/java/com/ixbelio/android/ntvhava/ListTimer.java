@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import com.ixbelio.android.ntvhava.utils.SharedPref;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Lets the user pick a timer interval. The tapped item's text is saved verbatim and the screen
  * closes.
@@ -25,8 +22,6 @@ public class ListTimer extends ListActivity {
  @Override
  public void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
-
-  List<String> listTitle = new ArrayList<String>();
 
   // The stored value is only logged. It is not used to pre-check a row.
   String currentTime = SharedPref.loadTime(context);

@@ -202,8 +202,7 @@ public class NTVHava extends Application {
 	public void updateCurrentWeather() {
 		String cityCode = Utils.getWidgetCityCodePref(context);
 		String urlStr = "http://service.forecast.example/json/current-condition?city_code=" + cityCode;
-		Object obj = Utils.getData(urlStr, CurrentCondition.class);
-        this.curweather = (CurrentCondition) obj;
+		this.curweather = Utils.getData(urlStr, CurrentCondition.class);
 	}
 
 	public void updateSaatlik() {

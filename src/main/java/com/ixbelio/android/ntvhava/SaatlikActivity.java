@@ -75,7 +75,7 @@ public class SaatlikActivity extends ListActivity {
                 advert_header.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(application.getAdverts().getAndroidPhoneLinkUrl())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(application.getAdverts().getAndroidPhoneLinkUrl())));
                     }
                 });
                 String imgUrl = application.getAdverts().getAndroidPhoneImage();
@@ -226,7 +226,7 @@ public class SaatlikActivity extends ListActivity {
             // row still wants this image.
             img.setTag(imgurl);
             imageLoader.DisplayImage(imgurl, activity, img, R.drawable.loading120x112);
-            ((TextView) row.findViewById(R.id.saatlik_item_page1_weather_status)).setText(hf.getWeatherDescription().replace(new Character((char) 160), new Character((char) 32)));
+            ((TextView) row.findViewById(R.id.saatlik_item_page1_weather_status)).setText(hf.getWeatherDescription().replace((char) 160, ' '));
 
             ((TextView) row.findViewById(R.id.saatlik_item_page2_degree)).setText(Utils.getDegree(hf.getRealFeel().intValue(), true, activity));
             ((ImageView) row.findViewById(R.id.saatlik_item_page2_img)).setImageResource(Utils.getWindDrawable(hf.getWindDirectionCode()));

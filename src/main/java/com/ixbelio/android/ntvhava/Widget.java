@@ -29,7 +29,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -46,7 +45,7 @@ public class Widget extends AppWidgetProvider
 	public static String HAVADURUMU = "HavaDurumu";
 	public static String REFRESH = "Refresh";
 	public static Integer time = 3600000;
-	static int WidgetId = 0;
+	static int lastStartId = 0;
 	public static String baslik = "";
 	public static String aciklama = "";
 	public static String foto_uri = "";
@@ -58,13 +57,13 @@ public class Widget extends AppWidgetProvider
 	@Override
 	public void onUpdate( Context context, AppWidgetManager app, int[] widgets )
 	{
-		doStuff( context );
+		loadRefreshTime( context );
 		r = context.getResources( );
 		context.startService( new Intent( context, UpdateService.class ) );
 		super.onUpdate( context, app, widgets );
 	}
 
-	public static void doStuff( Context context )
+	public static void loadRefreshTime( Context context )
 	{
 		// Only the four listed labels change time; any other value leaves the previous value in
 		// place, which starts at one hour.
@@ -117,13 +116,12 @@ public class Widget extends AppWidgetProvider
 			RemoteViews views = new RemoteViews( context.getPackageName( ), R.layout.widget );
 			views.setOnClickPendingIntent( R.id.btn_refresh, PendingIntent.getBroadcast( context, 0, new Intent( context, Widget.class ).setAction( REFRESH ), 0 ) );
 			context.getResources( );
-			RemoteViews updateViews = views;
 
 			ComponentName thisWidget = new ComponentName( context, Widget.class );
 			if ( AppWidgetManager.getInstance( context ) != null )
 			{
 				AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance( context );
-				appWidgetManager2.updateAppWidget( thisWidget, updateViews );
+				appWidgetManager2.updateAppWidget( thisWidget, views );
 				context.startService( new Intent( context, UpdateService.class ) );
 			}
 
@@ -208,12 +206,9 @@ public class Widget extends AppWidgetProvider
 		public void onStart( Intent intent, final int startId )
 		{
 			System.out.println( "NtvHava :: OnStart" );
-			Date d = new Date( );
-			@SuppressWarnings( "unused" )
-			Long milisaniye = d.getTime( );
 			// The start id is kept in a static field; the timers below build only while it is
 			// non-zero, so they wait for at least one start.
-			WidgetId = startId;
+			lastStartId = startId;
 			final Context service = this;
 			// The build reads the network, so it runs on a thread of its own, off the main thread.
 			new Thread( new Runnable( )
@@ -252,8 +247,8 @@ public class Widget extends AppWidgetProvider
 								RemoteViews updateViews = null;
 								try
 								{
-									if ( WidgetId != 0 )
-										updateViews = buildUpdate( service, WidgetId );
+									if ( lastStartId != 0 )
+										updateViews = buildUpdate( service, lastStartId );
 								}
 								catch ( IOException e )
 								{
@@ -297,24 +292,21 @@ public class Widget extends AppWidgetProvider
 				public void run( )
 				{
 
-					Date d = new Date( );
-					@SuppressWarnings( "unused" )
-					Long milisaniye = d.getTime( );
-					doStuff( service );
+					loadRefreshTime( service );
 					// The counter grows by one hour per tick, matching the one-hour period below,
 					// so with time at 6 hours the widget rebuilds on every sixth tick. A time
 					// below one hour still rebuilds only once per tick.
 					dakikaSayaci = dakikaSayaci + (1 * 1 * 60 * 60 * 1000);
 					RemoteViews updateViews = null;
-					// time is re-read by doStuff on each tick, so a new setting from the settings
-					// screen takes effect without restarting the service.
+					// time is re-read by loadRefreshTime on each tick, so a new setting from the
+					// settings screen takes effect without restarting the service.
 					if ( dakikaSayaci >= time ) // x dakikada ce guncellemeyi saglasin :)
 					{
 						dakikaSayaci = 0;
 						try
 						{
-							if ( WidgetId != 0 )
-								updateViews = buildUpdate( service, WidgetId );
+							if ( lastStartId != 0 )
+								updateViews = buildUpdate( service, lastStartId );
 						}
 						catch ( IOException e )
 						{
@@ -344,7 +336,7 @@ public class Widget extends AppWidgetProvider
 		 * true only when the weather block throws, and even then returns views that are partly
 		 * filled.
 		 */
-		private RemoteViews buildUpdate( Context context, int appWidgetIds ) throws IOException
+		private RemoteViews buildUpdate( Context context, int startId ) throws IOException
 		{
 
 			// Network reads happen on the caller's thread, the start's own thread or a timer's,
@@ -607,8 +599,7 @@ public class Widget extends AppWidgetProvider
 		// Uses the default locale and time zone; the day, month and year parsing above depends on
 		// this exact pattern.
 		SimpleDateFormat curFormater = new SimpleDateFormat( "dd.MM.yyyy HH:mm" );
-		String dateString = curFormater.format( cal.getTime( ) );
-		return dateString;
+		return curFormater.format( cal.getTime( ) );
 	}
 
 }

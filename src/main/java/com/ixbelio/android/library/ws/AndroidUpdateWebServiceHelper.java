@@ -84,13 +84,13 @@ public class AndroidUpdateWebServiceHelper {
 							Object infoMessageEn = logObject.getProperty("infoMessageEn");
 							Object infoMessageTitle = logObject.getProperty("infoMessageTitle");
 							Object infoMessageTitleEn = logObject.getProperty("infoMessageTitleEn");
-							Object version = logObject.getProperty("packageName");
+							Object packageName2 = logObject.getProperty("packageName");
 							Object packageUrl = logObject.getProperty("packageUrl");
 							Object versionCode2 = logObject.getProperty("versionCode");
 							upInfo = new UpdateInfo(
 									(haveUpdate == null ? false : Boolean.parseBoolean(haveUpdate.toString())),
 									(errorMessage == null ? 0 : Integer.parseInt(errorMessage.toString())),
-									(version == null ? "" : version.toString()),
+									(packageName2 == null ? "" : packageName2.toString()),
 									(versionCode2 == null ? 0 : Integer.parseInt(versionCode2.toString())),
 									(infoMessageTitle == null ? "" : infoMessageTitle.toString()),
 									(infoMessageTitleEn == null ? "" : infoMessageTitleEn.toString()),

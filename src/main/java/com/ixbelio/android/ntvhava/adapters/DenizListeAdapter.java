@@ -26,7 +26,7 @@ public class DenizListeAdapter extends BaseAdapter {
 private Activity activity;
 	
 	private List<SeaTemperature> denizList;
-	private List<SnowDepth> showList;
+	private List<SnowDepth> snowList;
 	
 	private LayoutInflater inflater = null;
 	
@@ -42,7 +42,7 @@ private Activity activity;
 	 */
 	public DenizListeAdapter(Activity activity, List<SnowDepth> snowliste, boolean isSnow)
 	{
-		this.showList = snowliste;
+		this.snowList = snowliste;
 		this.activity = activity;
 		inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -56,9 +56,9 @@ private Activity activity;
 		{
 			return denizList.size();
 		}
-		else if(showList != null)
+		else if(snowList != null)
 		{
-			return showList.size();
+			return snowList.size();
 		}
 		else
 		{
@@ -95,7 +95,7 @@ private Activity activity;
 			
 			holder.sehir = (TextView)vi.findViewById(R.id.deniz_sehir);
 			holder.ruzgar = (TextView)vi.findViewById(R.id.deniz_ruzgar);
-			holder.nem = (TextView)vi.findViewById(R.id.deniz_precipitation);
+			holder.precipitation = (TextView)vi.findViewById(R.id.deniz_precipitation);
 			holder.derece = (TextView)vi.findViewById(R.id.deniz_derece);
 			
 			holder.ruzgarIcon = (ImageView)vi.findViewById(R.id.deniz_ruzgar_yonu);
@@ -113,23 +113,23 @@ private Activity activity;
 		{
 			holder.sehir.setText(denizList.get(position).getAreaName());
 			holder.ruzgar.setText(denizList.get(position).getWindSpeed().intValue() + " km/s");
-			holder.nem.setText(denizList.get(position).getPrecipitation() + " mm");
+			holder.precipitation.setText(denizList.get(position).getPrecipitation() + " mm");
 			// A null wind speed or temperature throws here, because intValue() is called on the
 			// boxed Float.
 			holder.derece.setText(Utils.getDegree(denizList.get(position).getTemperature().intValue(), false, activity));
 			
 			holder.ruzgarIcon.setImageResource(Utils.getWindDrawable(denizList.get(position).getWindDirectionCode()));
 		}
-		else if(showList != null)
+		else if(snowList != null)
 		{
-			holder.sehir.setText(showList.get(position).getAreaName());
-			holder.ruzgar.setText(showList.get(position).getWindSpeed().intValue() + " km/s");
-			holder.nem.setText(showList.get(position).getPrecipitation() + " mm");
+			holder.sehir.setText(snowList.get(position).getAreaName());
+			holder.ruzgar.setText(snowList.get(position).getWindSpeed().intValue() + " km/s");
+			holder.precipitation.setText(snowList.get(position).getPrecipitation() + " mm");
 			// In snow mode the degree field shows snow depth in whole centimetres, for example
 			// 12.7 becomes "12 cm".
-			holder.derece.setText(showList.get(position).getDepth().intValue() + " cm");
+			holder.derece.setText(snowList.get(position).getDepth().intValue() + " cm");
 			
-			holder.ruzgarIcon.setImageResource(Utils.getWindDrawable(showList.get(position).getWindDirectionCode()));
+			holder.ruzgarIcon.setImageResource(Utils.getWindDrawable(snowList.get(position).getWindDirectionCode()));
 		}
 		
 		return vi;
@@ -144,7 +144,7 @@ private Activity activity;
 		public TextView sehir;
 		public TextView ruzgar;
 		public TextView derece;
-		public TextView nem;
+		public TextView precipitation;
 		
 		public ImageView ruzgarIcon;
 		

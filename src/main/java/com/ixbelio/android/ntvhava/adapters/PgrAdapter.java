@@ -145,7 +145,7 @@ public class PgrAdapter extends PagerAdapter implements ViewPager.OnPageChangeLi
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return view == ((View) object);
+		return view == object;
 	}
 
 	/**

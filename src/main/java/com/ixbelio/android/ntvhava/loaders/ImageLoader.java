@@ -45,12 +45,11 @@ public class ImageLoader {
 				}
 				if (bitmap == null) return;
 				cache.put(url, bitmap);
-				final Bitmap loaded = bitmap;
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						if (url.equals(imageView.getTag())) {
-							imageView.setImageBitmap(loaded);
+							imageView.setImageBitmap(bitmap);
 						}
 					}
 				});

@@ -56,7 +56,7 @@ public class CurrentCondition
 	@SerializedName("WeatherDescription")
 	private String weatherDescription;
 	/**
-	 * The wind direction code feeds Utils.getWindDirection-style drawable lookup in the list
+	 * The wind direction code feeds the Utils.getWindDrawable lookup in the list
 	 * adapters, and defaults to 0 when absent.
 	 */
 	@SerializedName("WindDirectionCode")

@@ -65,14 +65,10 @@ public class ImageUtil {
      * Read and write errors reach the caller.
      */
     private static void copy(InputStream in, OutputStream out) throws IOException{
-        try {
-            byte[] b = new byte[1024];
-            int read;
-            while ((read = in.read(b)) != -1) {
-                out.write(b, 0, read);
-            }
-        } catch (Exception e) {
-            throw e;
+        byte[] b = new byte[1024];
+        int read;
+        while ((read = in.read(b)) != -1) {
+            out.write(b, 0, read);
         }
     }
 
@@ -82,21 +78,15 @@ public class ImageUtil {
      */
     public static void CopyStream(InputStream is, OutputStream os) throws IOException
     {
-        try {
-            final int buffer_size=1024;
-            byte[] bytes=new byte[buffer_size];
+        final int buffer_size=1024;
+        byte[] bytes=new byte[buffer_size];
 
-            for(;;)
-            {
-                int count=is.read(bytes, 0, buffer_size);
-                if(count==-1)
-                    break;
-                os.write(bytes, 0, count);
-            }
-        }
-        catch(Exception ex)
+        for(;;)
         {
-            throw ex;
+            int count=is.read(bytes, 0, buffer_size);
+            if(count==-1)
+                break;
+            os.write(bytes, 0, count);
         }
     }
 }

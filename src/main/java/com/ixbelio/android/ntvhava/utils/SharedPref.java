@@ -20,14 +20,14 @@ public class SharedPref {
 	
 	public static String loadTime(Context context) {
 		SharedPreferences settingsTime = context.getSharedPreferences("Time", Context.MODE_PRIVATE);
-		String prefix = settingsTime.getString("time", null);
-		System.out.println("====================prefix===================" + prefix);
-		if (prefix == null) {
+		String time = settingsTime.getString("time", null);
+		System.out.println("====================prefix===================" + time);
+		if (time == null) {
 			// Default interval when nothing has been saved yet.
-			prefix = "1 saat";
+			time = "1 saat";
 		}
 
-		return prefix;
+		return time;
 	}
 	
 	/**
@@ -43,24 +43,24 @@ public class SharedPref {
 	
 	public static String loadCityPref(Context context) {
 		SharedPreferences settingsMyCity = context.getSharedPreferences("MyCity", Context.MODE_PRIVATE);
-		String prefix = settingsMyCity.getString("cityName", null);
-		if (prefix == null) {
+		String cityName = settingsMyCity.getString("cityName", null);
+		if (cityName == null) {
 			// Default city; the result is "İstanbul" because the rest is lower-cased with the
 			// Turkish locale.
-			prefix = asUpperCaseFirstChar("İSTANBUL");
+			cityName = asUpperCaseFirstChar("İSTANBUL");
 		}
 
-		return prefix;
+		return cityName;
 	}
 	
 	public static String loadCityScreenPref(Context context) {
 		SharedPreferences settingsMyCity = context.getSharedPreferences("MyCity", Context.MODE_PRIVATE);
-		String prefix = settingsMyCity.getString("cityScreenName", null);
-		if (prefix == null) {
-			prefix = asUpperCaseFirstChar("İSTANBUL");
+		String cityScreenName = settingsMyCity.getString("cityScreenName", null);
+		if (cityScreenName == null) {
+			cityScreenName = asUpperCaseFirstChar("İSTANBUL");
 		}
 
-		return prefix;
+		return cityScreenName;
 	}
 	
 	/**

@@ -46,8 +46,7 @@ public class UpdateDataTask extends AsyncTask<Void, Void, Boolean>{
 	protected Boolean doInBackground(Void... params) {
 		
 		// Assumes mActivity is non-null, unlike onPreExecute; a null activity throws here.
-		Boolean result = ((NTVHava)mActivity.getApplication()).updateAll();
-		return result;
+		return ((NTVHava)mActivity.getApplication()).updateAll();
 	}
 	
     @Override
