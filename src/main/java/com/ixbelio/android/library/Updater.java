@@ -59,7 +59,6 @@ public class Updater extends
 	CharSequence contentTitle, contentText, tickerText;
 	PendingIntent contentIntent;
 	int HELLO_ID = 1;
-	File file;
 	int icon;
 	long time;
 
@@ -193,22 +192,6 @@ public class Updater extends
 									c.setRequestMethod("GET");
 									c.connect();
 									int lengthOfFile = c.getContentLength();
-									File sdrFolder = new File(Environment.getExternalStorageDirectory() + "/download");
-									boolean success = false;
-									if (!sdrFolder.exists()) {
-										success = sdrFolder.mkdirs();
-									}
-									if (!success) {
-										String PATH = Environment.getExternalStorageDirectory() + "/download";
-										file = new File(PATH);
-										file.mkdirs();
-									} else {
-										String PATH = Environment.getExternalStorageDirectory() + "/download";
-										file = new File(PATH);
-										file.mkdirs();
-									}
-									String[] path = url.getPath().split("/");
-									String name = path[path.length - 1];
 									File testFile;
 									File outputFile;
 
